@@ -25,7 +25,6 @@ import android.widget.TextView;
 
 import com.google.ads.AdView;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -81,9 +80,7 @@ public class MainActivityTest {
 
 	private byte[] sonido(int idAudio) throws IOException {
 		try (InputStream in = activity.getResources().openRawResource(idAudio)) {
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			in.transferTo(out);
-			return out.toByteArray();
+			return in.readAllBytes();
 		}
 	}
 
