@@ -65,6 +65,11 @@ public class MainActivity extends Activity {
 	 * can be closed within the first 4000 ms.
 	 */
 	private AdView adView;
+	/**
+	 * Runs the delayed task of onCreate. onDestroy removes that task, because a rotation destroys
+	 * the activity without finishing it.
+	 */
+	private Handler handler;
 	
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -142,7 +147,8 @@ public class MainActivity extends Activity {
         lista.setAdapter(adaptador);
         
         //Tras 4 segundos ocultamos el texto de carga, mostramos la lista y cargamos el anuncio
-        new Handler().postDelayed(new Runnable(){
+        handler = new Handler();
+        handler.postDelayed(new Runnable(){
         	// The Handler is created on the UI thread in onCreate, so this runs on the main thread
         	// after 4000 ms and may touch views and show dialogs.
         	public void run() {
@@ -503,8 +509,9 @@ public class MainActivity extends Activity {
     			case 139: ventanaEmergente(R.raw.rubia_alcohol_trabajo,"rubia_alcohol_trabajo.mp3");	break;
     			case 140: ventanaEmergente(R.raw.solicitud_facebook,"solicitud_facebook.mp3");	break;
                 }
-                // Returning false tells the list the long press was not consumed.
-                return false;
+                // Returning true consumes the long press, so releasing the finger does not also play
+                // the row's sound.
+                return true;
                 }
         });
 
@@ -550,8 +557,8 @@ public class MainActivity extends Activity {
                 // to a file on disk. Passing true suppresses the "saved" toast, since the chooser
                 // opens straight after.
                 if(item==0){
-                	copiarAudio(idAudio, nombreSD, true);
-                	compartirAudio(nombreSD);
+                	if(copiarAudio(idAudio, nombreSD, true))
+                		compartirAudio(nombreSD);
                 }else if(item==1){
                 	copiarAudio(idAudio, nombreSD, false);
                 }
@@ -578,7 +585,7 @@ public class MainActivity extends Activity {
     //recibe idAudio para el sonido, nombreSD para el nombre de guardo y compartir para controlar
     //los toast que salen una vez se guarda el sonido y asi si lo compartimos no mostrar el toast
     
-    private void copiarAudio(int idAudio, String nombreSD, boolean compartir) {
+    private boolean copiarAudio(int idAudio, String nombreSD, boolean compartir) {
     	
     	File sdCard = Environment.getExternalStorageDirectory(); //Obtenemos el directorio de la SD
     	// The folder name "DjVilarFrases" is also built in compartirAudio and when opening the
@@ -590,11 +597,10 @@ public class MainActivity extends Activity {
         if(!directory.exists())
         	directory.mkdir();
     	
-        try { 
-                InputStream in = getResources().openRawResource(idAudio);
+        try (InputStream in = getResources().openRawResource(idAudio);
                 // FileOutputStream replaces any existing file with the same name. Saving the same
                 // phrase twice keeps one copy.
-                OutputStream out = new FileOutputStream(sdCard.getAbsolutePath() + File.separator + "DjVilarFrases"+ File.separator +nombreSD);
+                OutputStream out = new FileOutputStream(sdCard.getAbsolutePath() + File.separator + "DjVilarFrases"+ File.separator +nombreSD)) {
                 // Transfer bytes from in to out
                 byte[] buf = new byte[1024];
                 // read returns -1 at the end of the resource. Only len bytes are written each
@@ -611,11 +617,13 @@ public class MainActivity extends Activity {
                 // is the feedback.
                 if(!compartir)
 					Toast.makeText(getBaseContext(), "El archivo "+ nombreSD+" se ha guardado con éxito." ,Toast.LENGTH_SHORT).show(); //Visualizamos el mensaje
-                
+                return true;
         } catch (IOException e) {
-        	// Any IOException from opening, reading or writing ends the copy here. Only a log
-        	// entry is written, and no toast is shown in either mode.
+        	// Any IOException from opening, reading or writing ends the copy here. The user is told
+        	// in both modes, and false keeps a missing or partial file from being shared.
         	Log.e("tag", "Ha fallado la copia de: " + nombreSD, e);//Mostramos la traza del error en la consola
+        	Toast.makeText(getBaseContext(), "No se ha podido guardar el archivo "+ nombreSD+"." ,Toast.LENGTH_SHORT).show();
+        	return false;
         }
 	}
         
@@ -722,6 +730,8 @@ public class MainActivity extends Activity {
 			mp.stop();
 			mp.release();
 		}
+		// The delayed task must not run on a destroyed activity.
+		handler.removeCallbacksAndMessages(null);
 		// adView exists only if the delayed task has run, hence the null check.
 		if (adView != null)
 			adView.destroy();

@@ -116,6 +116,18 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void girarAntesDe4SegundosSoloMuestraLaNuevaPantalla() {
+		esperar(2000);
+		controller.recreate();
+		MainActivity nueva = controller.get();
+		esperar(4000);
+		assertEquals(0, ((LinearLayout) activity.findViewById(R.id.adsLayout)).getChildCount());
+		assertEquals(1, ShadowDialog.getShownDialogs().size());
+		assertEquals(1, ((LinearLayout) nueva.findViewById(R.id.adsLayout)).getChildCount());
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+	}
+
+	@Test
 	public void pulsarUnaFilaReproduceSuSonidoYParaElAnterior() {
 		lista.performItemClick(null, 0, 0);
 		MediaPlayer primero = reproductor();
@@ -144,10 +156,10 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void siFallaLaCopiaSoloQuedaElRegistro() throws IOException {
+	public void siFallaLaCopiaLoRegistraYAvisa() throws IOException {
 		assertTrue(new File(Environment.getExternalStorageDirectory(), "DjVilarFrases").createNewFile());
 		shadowOf(opciones(0)).clickOnItem(1);
-		assertNull(ShadowToast.getTextOfLatestToast());
+		assertEquals("No se ha podido guardar el archivo cepillo.mp3.", ShadowToast.getTextOfLatestToast());
 		assertEquals("Ha fallado la copia de: cepillo.mp3", ShadowLog.getLogsForTag("tag").get(0).msg);
 	}
 
